@@ -39,7 +39,7 @@ class LogUtil(var TAG: String = "LogUtil") {
      */
     fun infoMark(msg: String = "no msg") {
         if (LogConfig.OPEN && LogConfig.INFO >= LogConfig.LEVEL) {
-            Log.i(TAG, "------>${msg.toString()}<------")
+            Log.i(TAG, "------>$msg<------")
         }
     }
 
